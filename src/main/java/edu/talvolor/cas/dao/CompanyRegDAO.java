@@ -1,0 +1,17 @@
+package edu.talvolor.cas.dao;
+
+import edu.talvolor.cas.entity.CompanyReg;
+import edu.talvolor.core.dao.ML2GenericDao;
+import edu.talvolor.core.entity.Page;
+
+import java.util.List;
+
+public interface CompanyRegDAO extends ML2GenericDao<CompanyReg> {
+	
+	List<CompanyReg> queryCompanyRegListByCompanyId(Long companyId);
+
+	/**
+	 * Filters by company name, status, creator name and verifier name, with paging.
+	 */
+	List<CompanyReg> queryCompanyRegList(String companyName, int regStatus, String creatName, String verifyName, Page page);
+}

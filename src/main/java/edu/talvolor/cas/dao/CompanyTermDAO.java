@@ -1,0 +1,22 @@
+package edu.talvolor.cas.dao;
+
+import edu.talvolor.cas.entity.Company;
+import edu.talvolor.cas.entity.CompanyTerm;
+import edu.talvolor.core.dao.ML2GenericDao;
+
+import java.util.List;
+
+/**
+ * The list query also filters on company and school type code, not only on term and status.
+ */
+public interface CompanyTermDAO extends ML2GenericDao<CompanyTerm> {
+
+	/**
+	 * 按学期查询学校列表
+	 * @param term
+	 * @param status
+	 * @return
+	 */
+	List<CompanyTerm> queryCompanyTermList(Company company, String term, String schoolTypeCode, int status);
+	
+}

@@ -1,0 +1,20 @@
+package edu.talvolor.cas.dao;
+
+import edu.talvolor.cas.entity.Role;
+import edu.talvolor.cas.entity.RolePermit;
+import edu.talvolor.core.dao.ML2GenericDao;
+
+import java.util.List;
+
+public interface RolePermitDAO extends ML2GenericDao<RolePermit> {
+
+	List<RolePermit> getRolePermitList(Role query);
+	
+	/**
+	 * Permits can be looked up by a Role object or by one ids string.
+	 */
+	List<RolePermit> getRolePermitList(String ids);
+	
+	void clearRolePermit(Role role);
+	
+}

@@ -1,0 +1,13 @@
+package edu.talvolor.cas.dao;
+
+import edu.talvolor.cas.entity.UserBind;
+import edu.talvolor.core.dao.ML2GenericDao;
+
+public interface UserBindDAO extends ML2GenericDao<UserBind> {
+	
+	/**
+	 * Filters on five keys at once and returns a single UserBind.
+	 */
+	UserBind queryUserBind(Long companyId, Long userId, String bindWxNo, String openId, String unionId);
+
+}
