@@ -24,4 +24,6 @@ public interface CompanyDAO extends ML2GenericDao<Company> {
 	 * Finds companies by system code and product type, with paging.
 	 */
 	List<Company> queryCompanyListBySystem(String systemCode, int productType, Page page);
+
+	Company queryExistsCompany(String source, String name, String code, String org);
 }

@@ -24,20 +24,16 @@ import org.springframework.transaction.annotation.Transactional;
 public interface UserPermitService {
 
 	/**
-	 * These four generic methods override the interface setting with readOnly = true, so Spring
-	 * marks each transaction read-only even for add, delete and modify; the transaction manager
-	 * and JDBC driver may act on that flag.
+	 * query2 overrides the interface setting with readOnly = true; add, delete and modify write, so
+	 * they keep the read-write default.
 	 */
 	@Transactional(readOnly = true)
 	public Object query2(Class entityClass, Serializable primaryKey);
 
-	@Transactional(readOnly = true)
 	public Object add2(Class entityClass, Object obj);
 
-	@Transactional(readOnly = true)
 	public Object delete2(Class entityClass, Object obj);
 
-	@Transactional(readOnly = true)
 	public Object modify2(Class entityClass, Object obj);
 
 

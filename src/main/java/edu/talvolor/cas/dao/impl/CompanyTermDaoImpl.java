@@ -20,7 +20,7 @@ public class CompanyTermDaoImpl extends ML2TemplateGenericDao<CompanyTerm>
 	@Override
 	public List<CompanyTerm> queryCompanyTermList(Company company,String year,String term,int state) {
 		StringBuffer sql = new StringBuffer(
-				"from District c where school_id = '").append(company.getId())
+				"from CompanyTerm c where school_id = '").append(company.getId())
 				.append("'");
 		List<Object> params = new ArrayList<Object>();
 		// Year and term are filtered only when they are non-null and non-empty. Each "?" is added

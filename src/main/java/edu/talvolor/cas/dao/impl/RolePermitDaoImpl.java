@@ -36,7 +36,7 @@ public List<RolePermit> getRolePermitList(String roleIds) {
 	// roleIds is a comma list. For example, " 3, ,7" gives "in (?,?)" with params [3L, 7L]. A
 	// non-numeric entry throws NumberFormatException. If all entries are blank, the query reads
 	// "in ()".
-	StringBuffer sql = new StringBuffer("from RolePermit rp where rp.role in (");
+	StringBuffer sql = new StringBuffer("from RolePermit rp where rp.role.id in (");
 	List<Object> params = new ArrayList<Object>();
 	for (String id : roleIds.split(",")) {
 		String value = id.trim();

@@ -137,7 +137,7 @@ public class RoleServiceImpl extends GenerateService implements RoleService
 	}
 
 	@Override
-	public boolean hasUsrRole(Long roleId, Long userId)
+	public boolean hasUsrRole(Long userId, Long roleId)
 	{
 		List<UserRole> urolelist = this.getUserRoleListByUser(userId);
 		if(urolelist != null && urolelist.size() >0){

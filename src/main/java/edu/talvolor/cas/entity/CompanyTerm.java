@@ -1,0 +1,29 @@
+package edu.talvolor.cas.entity;
+
+import java.io.Serializable;
+
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.Table;
+
+import lombok.Data;
+
+import org.hibernate.annotations.Cache;
+import org.hibernate.annotations.CacheConcurrencyStrategy;
+
+@Entity
+@Table(name = "TAB_COMPANY_TERM")
+@Cache(usage = CacheConcurrencyStrategy.READ_WRITE)
+@Data
+public class CompanyTerm implements Serializable {
+	private static final long serialVersionUID = -1186441597939901420L;
+	@Id
+	@GeneratedValue(strategy = GenerationType.IDENTITY)
+	private Long id = 0L;
+	private Long school_id;
+	private String year;
+	private String term;
+	private int state;
+}

@@ -1,0 +1,27 @@
+package edu.talvolor.cas.entity;
+
+import java.io.Serializable;
+
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.Table;
+
+import lombok.Data;
+
+import org.hibernate.annotations.Cache;
+import org.hibernate.annotations.CacheConcurrencyStrategy;
+
+@Entity
+@Table(name = "TAB_USER_LOGIN_LOG")
+@Cache(usage = CacheConcurrencyStrategy.READ_WRITE)
+@Data
+public class UserLoginLog implements Serializable {
+	private static final long serialVersionUID = -5182513832886728665L;
+	@Id
+	@GeneratedValue(strategy = GenerationType.IDENTITY)
+	private Long id = 0L;
+	private Long userId;
+	private String userIp;
+}

@@ -1,0 +1,27 @@
+package edu.talvolor.cas.entity;
+
+import java.io.Serializable;
+
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.Table;
+
+import lombok.Data;
+
+import org.hibernate.annotations.Cache;
+import org.hibernate.annotations.CacheConcurrencyStrategy;
+
+@Entity
+@Table(name = "TAB_USER_VERIFY")
+@Cache(usage = CacheConcurrencyStrategy.READ_WRITE)
+@Data
+public class UserVerify implements Serializable {
+	private static final long serialVersionUID = 7726364756775001526L;
+	@Id
+	@GeneratedValue(strategy = GenerationType.IDENTITY)
+	private Long id = 0L;
+	private Long userId;
+	private String token;
+}
