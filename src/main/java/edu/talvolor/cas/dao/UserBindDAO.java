@@ -10,4 +10,6 @@ public interface UserBindDAO extends ML2GenericDao<UserBind> {
 	 */
 	UserBind queryUserBind(Long companyId, Long userId, String bindWxNo, String openId, String unionId);
 
+	UserBind queryUserBindByRelation(Long userId, Long relationId, String relation, String relationUserName, String relationPassword);
+
 }

@@ -45,4 +45,20 @@ public class UserBindDaoImpl extends ML2TemplateGenericDao<UserBind> implements
 			return list.get(0);
 		return null;
 	}
+
+	/**
+	 * The first bind of the business system relation; a null id or a null or empty string filters
+	 * nothing.
+	 */
+	@Override
+	public UserBind queryUserBindByRelation(Long userId, Long relationId, String relation, String relationUserName, String relationPassword) {
+		StringBuffer sql = new StringBuffer("from UserBind where id>0");
+		List<Object> params = new ArrayList<Object>();
+		filter(sql, params, "userId=?", userId);
+		filter(sql, params, "relationId=?", relationId);
+		filter(sql, params, "relation=?", relation);
+		filter(sql, params, "relationUserName=?", relationUserName);
+		filter(sql, params, "relationPassword=?", relationPassword);
+		return (UserBind) queryForObject(sql.toString(), params.toArray());
+	}
 }

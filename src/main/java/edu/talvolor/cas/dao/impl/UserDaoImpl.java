@@ -80,11 +80,7 @@ public class UserDaoImpl extends ML2TemplateGenericDao<User> implements UserDAO 
 	@SuppressWarnings("unchecked")
 	@Override
 	public List<User> queryUserByIds(String userIds) {
-		List<Long> ids = new ArrayList<Long>();
-		for (String id : userIds.split(","))
-			if (!"".equals(id.trim()))
-				ids.add(Long.valueOf(id.trim()));
-		return (List<User>) hibernateTemplate.findByNamedParam("from User where id in (:ids)", "ids", ids);
+		return (List<User>) hibernateTemplate.findByNamedParam("from User where id in (:ids)", "ids", toIds(userIds, ","));
 	}
 
 	@Override

@@ -5,6 +5,7 @@ import edu.talvolor.core.entity.Page;
 
 import java.io.Serializable;
 import java.sql.SQLException;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.commons.logging.Log;
@@ -97,6 +98,17 @@ public class ML2TemplateGenericDao<T> implements ML2GenericDao<T> {
 	 */
 	protected static String like(String text) {
 		return text == null || "".equals(text) ? null : "%" + text + "%";
+	}
+
+	/**
+	 * The Long ids in a list joined by the separator; blank entries are skipped.
+	 */
+	protected static List<Long> toIds(String list, String separator) {
+		List<Long> ids = new ArrayList<Long>();
+		for (String id : list.split(separator))
+			if (!"".equals(id.trim()))
+				ids.add(Long.valueOf(id.trim()));
+		return ids;
 	}
 
 	/**
