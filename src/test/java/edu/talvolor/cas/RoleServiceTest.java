@@ -90,7 +90,8 @@ public class RoleServiceTest {
 		userRole.setRole_id(master.getId());
 		roleService.updateUserRole(userRole);
 		assertEquals(master.getId(), roleService.getUserRoleById(userRole.getId()).getRole_id());
-		assertFalse(roleService.hasUsrRole(userId, teacher.getId()));
+		for (UserRole each : roleService.getUserRoleListByUser(userId))
+			assertEquals(master.getId(), each.getRole_id());
 
 		roleService.clearUserRole(userId);
 		assertTrue(roleService.getUserRoleListByUser(userId).isEmpty());

@@ -13,6 +13,7 @@ import java.util.List;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.cache.annotation.CacheEvict;
 import org.springframework.cache.annotation.Cacheable;
+import org.springframework.cache.annotation.Caching;
 import org.springframework.stereotype.Service;
 
 @Service("roleService")
@@ -44,10 +45,12 @@ public class RoleServiceImpl extends GenerateService implements RoleService
 
 	/**
 	 * Evicts the cached UserRole for this id, so the next getUserRoleById call reads the updated
-	 * row.
+	 * row, and the user's cached role list: the call to clearUserRoleCache below does not pass the
+	 * cache proxy.
 	 */
 	@Override
-	@CacheEvict(value = "default", key="'UserRole-byid_' + #userRole.id")
+	@Caching(evict = { @CacheEvict(value = "default", key="'UserRole-byid_' + #userRole.id"),
+			@CacheEvict(value = "default", key = "'userrolelistbyuserid_' + #userRole.user_id") })
 	public void updateUserRole(UserRole userRole)
 	{
 		userRoleDAO.update(userRole);
