@@ -2,6 +2,7 @@ package edu.talvolor.cas;
 
 import static org.junit.Assert.*;
 
+import edu.talvolor.cas.dao.CompanyRegDAO;
 import edu.talvolor.cas.entity.Company;
 import edu.talvolor.cas.entity.CompanyReg;
 import edu.talvolor.cas.service.CompanyService;
@@ -21,6 +22,9 @@ public class CompanyServiceTest {
 
 	@Autowired
 	CompanyService service;
+
+	@Autowired
+	CompanyRegDAO companyRegDAO;
 
 	private Company company(String name, int state, String city, String nature, int type, String system) {
 		Company company = new Company();
@@ -114,6 +118,7 @@ public class CompanyServiceTest {
 		reg.setSystem("reg-sys");
 		reg.setState(1);
 		reg.setSchoolType("primary");
+		reg.setCompanyId(8701L);
 		assertSame(reg, service.addCompanyReg(reg));
 		CompanyReg other = new CompanyReg();
 		other.setName("Reg Beta");
@@ -124,6 +129,7 @@ public class CompanyServiceTest {
 		reg.setState(2);
 		service.updateCompanyReg(reg);
 		assertEquals(2, service.getCompanyRegById(reg.getId()).getState());
+		assertEquals(reg.getId(), companyRegDAO.queryCompanyRegListByCompanyId(8701L).get(0).getId());
 		Page page = new Page(1, 1);
 		assertEquals(1, service.getCompanyRegList("reg-sys", -1, "", null, page).size());
 		assertEquals(2, page.getTotal());

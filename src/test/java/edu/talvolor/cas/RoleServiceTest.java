@@ -2,6 +2,7 @@ package edu.talvolor.cas;
 
 import static org.junit.Assert.*;
 
+import edu.talvolor.cas.dao.UserRoleDAO;
 import edu.talvolor.cas.entity.Role;
 import edu.talvolor.cas.entity.User;
 import edu.talvolor.cas.entity.UserRole;
@@ -9,6 +10,7 @@ import edu.talvolor.cas.service.RoleService;
 import edu.talvolor.cas.service.UserPermitService;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -27,6 +29,9 @@ public class RoleServiceTest {
 
 	@Autowired
 	UserPermitService userPermitService;
+
+	@Autowired
+	UserRoleDAO userRoleDAO;
 
 	Long userId;
 	Role teacher;
@@ -109,5 +114,6 @@ public class RoleServiceTest {
 		assertTrue(roleService.getUserRoleList("teacher", 0L).isEmpty());
 		assertEquals(asTeacher.getId(), roleService.getUserRoleByRoleName("teacher", userId).getId());
 		assertNull(roleService.getUserRoleByRoleName("parent", userId));
+		assertEquals(Arrays.asList("teacher", "master"), userRoleDAO.queryUserRoleResumeList(userId));
 	}
 }

@@ -2,6 +2,7 @@ package edu.talvolor.cas;
 
 import static org.junit.Assert.*;
 
+import edu.talvolor.cas.dao.ModuleDAO;
 import edu.talvolor.cas.entity.Action;
 import edu.talvolor.cas.entity.App;
 import edu.talvolor.cas.entity.Company;
@@ -35,6 +36,9 @@ public class UserPermitServiceTest {
 
 	@Autowired
 	DistrictService districtService;
+
+	@Autowired
+	ModuleDAO moduleDAO;
 
 	private User user(String username) {
 		User user = new User();
@@ -95,6 +99,10 @@ public class UserPermitServiceTest {
 		service.createModule(module);
 		service.cancelModule(module);
 		assertEquals(2, ((Module) service.query2(Module.class, module.getId())).getState());
+		Module child = new Module();
+		child.setParentModule(module);
+		service.createModule(child);
+		assertEquals(child.getId(), moduleDAO.getModule(module).get(0).getId());
 		App app = new App();
 		app.setClientId("permit-client");
 		service.createApp(app);

@@ -2,6 +2,7 @@ package edu.talvolor.cas;
 
 import static org.junit.Assert.*;
 
+import edu.talvolor.cas.dao.UserDAO;
 import edu.talvolor.cas.entity.User;
 import edu.talvolor.cas.entity.UserLoginLog;
 import edu.talvolor.cas.entity.UserRole;
@@ -11,6 +12,7 @@ import edu.talvolor.cas.service.UserService;
 import edu.talvolor.cas.service.UserVerifyService;
 import edu.talvolor.core.entity.Page;
 
+import java.util.Date;
 import java.util.List;
 
 import org.junit.Test;
@@ -31,6 +33,9 @@ public class UserServiceTest {
 
 	@Autowired
 	RoleService roleService;
+
+	@Autowired
+	UserDAO userDAO;
 
 	private User user(String username, Long companyId, int state, String system, int usertype) {
 		User user = new User();
@@ -53,6 +58,32 @@ public class UserServiceTest {
 		assertEquals(user.getId(), userService.getUserByNickName("nick-acct-ann").getId());
 		User other = user("acct-bob", null, 1, null, Constant.Student);
 		assertEquals(2, userService.getUserByIds(user.getId() + "," + other.getId()).size());
+	}
+
+	@Test
+	public void userDaoUpdatesFieldsByIdAndFindsByTheirValues() {
+		User user = user("dao-kim", 503L, 1, null, Constant.Student);
+		user.setName("Kim");
+		user.setNickName("K");
+		user.setMobile("555-0100");
+		user.setPassword("secret");
+		user.setFace("kim.png");
+		assertEquals(1, userDAO.updateUser(user));
+		assertEquals(1, userDAO.updatePassWord(user));
+		assertEquals(1, userDAO.setUserFace(user));
+		User stored = userDAO.getUserByMobile("555-0100");
+		assertEquals("kim.png", stored.getFace());
+		assertEquals(user.getId(), userDAO.getUser("dao-kim", "secret").getId());
+		assertEquals(user.getId(), userDAO.getUserByName("Kim").getId());
+		assertEquals(user.getId(), userDAO.queryUserListBySchool(503L).get(0).getId());
+		assertTrue(userDAO.queryIsUserById(user.getId()));
+		assertFalse(userDAO.queryIsUserById(-1L));
+		Date last = new Date(0);
+		for (User each : userDAO.queryAll())
+			if (each.getCreateDate() != null) {
+				assertFalse(each.getCreateDate().before(last));
+				last = each.getCreateDate();
+			}
 	}
 
 	@Test
