@@ -13,6 +13,8 @@ import javax.persistence.ManyToOne;
 import javax.persistence.Table;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.ToString;
 
 import org.hibernate.annotations.Cache;
 import org.hibernate.annotations.CacheConcurrencyStrategy;
@@ -32,9 +34,11 @@ public class CompanyApp implements Serializable {
 	private Long school_id;
 	private String appalias;
 	/**
-	 * Loaded lazily, yet the Lombok equals, hashCode and toString read this field, so calling them
-	 * outside an open session can fail.
+	 * Loaded lazily, so the Lombok equals, hashCode and toString leave it out and work outside an
+	 * open session.
 	 */
+	@ToString.Exclude
+	@EqualsAndHashCode.Exclude
 	@ManyToOne(fetch = FetchType.LAZY)
 	@JoinColumn(name = "app_id")
 	private App app;
