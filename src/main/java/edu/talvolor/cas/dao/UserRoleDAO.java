@@ -10,9 +10,9 @@ public interface UserRoleDAO extends ML2GenericDao<UserRole> {
 	List<UserRole> queryUserRoleList(Long userId);
 	
 	/**
-	 * Here userId is a String, unlike the Long userId in the other overloads.
+	 * Here roleNames is a comma list of role names.
 	 */
-	List<UserRole> queryUserRoleList(String userId, Long roleId);
+	List<UserRole> queryUserRoleList(String roleNames, Long userId);
 	
 	void clearUserRole(Long userId);
 	
@@ -21,5 +21,5 @@ public interface UserRoleDAO extends ML2GenericDao<UserRole> {
 	 */
 	List<String> queryUserRoleResumeList(Long userId);
 
-	List<UserRole> queryUserRoleList(Long userId, Long companyId);
+	List<UserRole> queryUserRoleList(Long userId, Long roleId);
 }

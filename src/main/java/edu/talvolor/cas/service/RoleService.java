@@ -25,7 +25,7 @@ public interface RoleService {
 
 	public void clearUserRoleCache(Long userId);
 
-	public void clearUserRole(Long id);
+	public void clearUserRole(Long userId);
 
 	public List<UserRole> getUserRoleList2(Long userId, Long roleId);
 
@@ -34,12 +34,9 @@ public interface RoleService {
 	 */
 	public boolean hasUsrRole(Long userId, Long roleId);
 
-	/**
-	 * UserRole is written fully qualified but is the same imported entity class.
-	 */
-	public List<edu.talvolor.cas.entity.UserRole> getUserRoleList(String userName, Long companyId);
+	public List<UserRole> getUserRoleList(String roleNames, Long userId);
 
-	public UserRole getUserRoleByRoleName(String roleName, Long id);
+	public UserRole getUserRoleByRoleName(String roleNames, Long userId);
 
 
 }

@@ -28,7 +28,7 @@ public class RoleServiceImpl extends GenerateService implements RoleService
 	@Override
 	public Role getRoleById(Long id)
 	{
-		return (Role) roleDAO.query(id);
+		return roleDAO.query(id);
 	}
 
 	@Override
@@ -64,7 +64,7 @@ public class RoleServiceImpl extends GenerateService implements RoleService
 	@Cacheable(value = "default", key = "'UserRole-byid_' + #id")
 	public UserRole getUserRoleById(Long id)
 	{
-		return (UserRole) userRoleDAO.query(id);
+		return userRoleDAO.query(id);
 	}
 
 	/**
@@ -134,9 +134,9 @@ public class RoleServiceImpl extends GenerateService implements RoleService
 	 */
 	@Override
 	@Cacheable(value = "default" , key = "'userrolelistbyuserid_' + #userId + '-roleid'+ #roleId ")
-	public List<UserRole> getUserRoleList2(Long roleId, Long userId)
+	public List<UserRole> getUserRoleList2(Long userId, Long roleId)
 	{
-		return userRoleDAO.queryUserRoleList(roleId, userId);
+		return userRoleDAO.queryUserRoleList(userId, roleId);
 	}
 
 	@Override
