@@ -11,8 +11,8 @@ public interface AppDAO extends ML2GenericDao<App> {
 	List<App> queryAppList(Page page);
 
 	/**
-	 * Single-result lookup by the appId string, returning one App rather than a list.
+	 * Single-result lookup by the clientId string, returning one App rather than a list.
 	 */
-	App queryClientByClientId(String appId);	
+	App queryClientByClientId(String clientId);	
 	
 }

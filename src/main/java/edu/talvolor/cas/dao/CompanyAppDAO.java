@@ -8,9 +8,9 @@ import java.util.List;
 public interface CompanyAppDAO extends ML2GenericDao<CompanyApp> {
 	
 	/**
-	 * Filters one company's apps by both app status and product status, and both filters are
+	 * Filters one company's apps by both state and type, and both filters are
 	 * required ints.
 	 */
-	List<CompanyApp> queryCompanyApp(Long CompanyId, int appStatus, int productStatus);
+	List<CompanyApp> queryCompanyApp(Long companyId, int state, int type);
 	
 }

@@ -13,17 +13,17 @@ public interface CompanyDAO extends ML2GenericDao<Company> {
 	List<Company> queryCompanyList();
 
 	/**
-	 * The int code is filtered together with the province, city and district strings. Results are
+	 * The int state is filtered together with the province, city and area strings. Results are
 	 * paged.
 	 */
-	List<Company> queryCompanyListByKey(String key, int code,String province, String city, String district, Page page);
+	List<Company> queryCompanyListByKey(String key, int state,String province, String city, String area, Page page);
 
-	List<Company> queryCompanyList(String companyName, String companyCode, int regStatus, int productType, Page page);
+	List<Company> queryCompanyList(String key, String company_nature, int state, int type, Page page);
 
 	/**
-	 * Finds companies by system code and product type, with paging.
+	 * Finds companies by system code and state, with paging.
 	 */
-	List<Company> queryCompanyListBySystem(String systemCode, int productType, Page page);
+	List<Company> queryCompanyListBySystem(String system, int state, Page page);
 
 	Company queryExistsCompany(String source, String name, String code, String org);
 }

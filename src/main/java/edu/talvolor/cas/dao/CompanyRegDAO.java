@@ -11,7 +11,7 @@ public interface CompanyRegDAO extends ML2GenericDao<CompanyReg> {
 	List<CompanyReg> queryCompanyRegListByCompanyId(Long companyId);
 
 	/**
-	 * Filters by company name, status, creator name and verifier name, with paging.
+	 * Filters by system, state, company name and school type, with paging.
 	 */
-	List<CompanyReg> queryCompanyRegList(String companyName, int regStatus, String creatName, String verifyName, Page page);
+	List<CompanyReg> queryCompanyRegList(String system, int state, String key, String schoolType, Page page);
 }

@@ -7,16 +7,17 @@ import edu.talvolor.core.dao.ML2GenericDao;
 import java.util.List;
 
 /**
- * The list query also filters on company and school type code, not only on term and status.
+ * The list query also filters on company and year, not only on term and state.
  */
 public interface CompanyTermDAO extends ML2GenericDao<CompanyTerm> {
 
 	/**
 	 * 按学期查询学校列表
+	 * @param year
 	 * @param term
-	 * @param status
+	 * @param state
 	 * @return
 	 */
-	List<CompanyTerm> queryCompanyTermList(Company company, String term, String schoolTypeCode, int status);
+	List<CompanyTerm> queryCompanyTermList(Company company, String year, String term, int state);
 	
 }

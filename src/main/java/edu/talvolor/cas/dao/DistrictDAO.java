@@ -72,11 +72,11 @@ public interface DistrictDAO extends ML2GenericDao<District> {
 	
 	/**
 	 * 查询所以的地区
-	 * @param pId
-	 * @param level
+	 * @param pid
+	 * @param state
 	 * @return
 	 */
-	List<District> queryAllDistrict(Long pId, int level);
+	List<District> queryAllDistrict(Long pid, int state);
 	
 	/**
 	 * 查询热门城市

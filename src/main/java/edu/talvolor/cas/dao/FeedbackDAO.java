@@ -8,14 +8,14 @@ import java.util.List;
 
 public interface FeedbackDAO extends ML2GenericDao<Feedback> {
 	
-	List<Feedback> queryFeedbackList(int operatorType, Page page);
+	List<Feedback> queryFeedbackList(int type, Page page);
 
-	List<Feedback> queryFeedbackList(Long userId, int operatorType, Page page);
+	List<Feedback> queryFeedbackList(Long appId, int type, Page page);
 	
 	/**
-	 * Counts over the same user and operator type filters as the per-user list, but without
+	 * Counts over the same app and type filters as the per-app list, but without
 	 * paging.
 	 */
-	Long countAppFeedback(Long userId, int operatorType);
+	Long countAppFeedback(Long appId, int type);
 	
 }

@@ -7,7 +7,7 @@ import java.util.List;
 
 public interface ModuleDAO extends ML2GenericDao<Module> {
 	/**
-	 * Takes a Module as the query and returns a list, so it may match many rows.
+	 * Takes the parent Module and returns a list, so it may match many rows.
 	 */
-	List<Module> getModule(Module query);
+	List<Module> getModule(Module parentModule);
 }

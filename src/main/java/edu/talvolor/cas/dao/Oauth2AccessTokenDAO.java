@@ -12,7 +12,7 @@ public interface Oauth2AccessTokenDAO extends ML2GenericDao<Oauth2AccessToken>{
 	 */
 	public Oauth2AccessToken queryAccessTokenByAuthenticationId(String authenticationId);
 	
-	public int deleteAccessToken(String accessToken);
+	public int deleteAccessToken(String tokenId);
 
 	/**
 	 * Deletes by the refresh token instead of the access token value.

@@ -8,7 +8,7 @@ public interface Oauth2RefreshTokenDAO extends ML2GenericDao<Oauth2RefreshToken>
 	/**
 	 * Lookup and delete each take a single string key.
 	 */
-	public Oauth2RefreshToken queryRefreshToken(String code);
+	public Oauth2RefreshToken queryRefreshToken(String tokenId);
 	
 	public int deleteRefreshToken(String tokenId);
 

@@ -8,12 +8,12 @@ import java.util.List;
 
 public interface RolePermitDAO extends ML2GenericDao<RolePermit> {
 
-	List<RolePermit> getRolePermitList(Role query);
+	List<RolePermit> getRolePermitList(Role role);
 	
 	/**
-	 * Permits can be looked up by a Role object or by one ids string.
+	 * Permits can be looked up by a Role object or by one roleIds string.
 	 */
-	List<RolePermit> getRolePermitList(String ids);
+	List<RolePermit> getRolePermitList(String roleIds);
 	
 	void clearRolePermit(Role role);
 	

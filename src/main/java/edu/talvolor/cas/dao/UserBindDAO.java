@@ -8,7 +8,7 @@ public interface UserBindDAO extends ML2GenericDao<UserBind> {
 	/**
 	 * Filters on five keys at once and returns a single UserBind.
 	 */
-	UserBind queryUserBind(Long companyId, Long userId, String bindWxNo, String openId, String unionId);
+	UserBind queryUserBind(Long userId, Long schoolId, String winxinId, String qqId, String sinaId);
 
 	UserBind queryUserBindByRelation(Long userId, Long relationId, String relation, String relationUserName, String relationPassword);
 

@@ -23,15 +23,15 @@ public interface UserDAO extends ML2GenericDao<User> {
 
 	/**
 	 * 
-	 * @param key
+	 * @param userName
 	 * @param companyId
-	 * @param accountStatus
-	 * @param mobile
-	 * @param email
+	 * @param state
+	 * @param system
+	 * @param userType
 	 * @param page
 	 * @return
 	 */
-	List<User> queryUserList(String key, Long companyId, int accountStatus, String mobile, String email,Page page);
+	List<User> queryUserList(String userName, Long companyId, int state, String system, String userType,Page page);
 	
 	/**
 	 * 运营商管理 [公共号（没有绑定到学校全部号）]
@@ -45,9 +45,9 @@ public interface UserDAO extends ML2GenericDao<User> {
 	List<User> queryUserListBySchool(Long companyId);
 	
 	/**
-	 * Same as the companyId overload, plus an int code filter.
+	 * Same as the companyId overload, plus an int usertype filter.
 	 */
-	List<User> queryUserListBySchool(int code, Long companyId);
+	List<User> queryUserListBySchool(int usertype, Long companyId);
 	
 	/**
 	 * userIds is a single string, not a collection.

@@ -11,7 +11,7 @@ public interface UserPermitDAO extends ML2GenericDao<UserPermit> {
 	/**
 	 * Permits are read and cleared per User object.
 	 */
-	List<UserPermit> getUserPermitList(User query);
+	List<UserPermit> getUserPermitList(User user);
 	
 	void clearUserPermit(User user);
 	

@@ -16,10 +16,10 @@ public class Oauth2AccessTokenDaoImpl extends
 	}
 
 	@Override
-	public Oauth2AccessToken queryAccessToken(String tokenValue) {
+	public Oauth2AccessToken queryAccessToken(String tokenId) {
 		StringBuffer sql = new StringBuffer("from Oauth2AccessToken");
 		sql.append(" where tokenId=?");
-		return (Oauth2AccessToken) queryForObject(sql.toString(), new Object[] { tokenValue });
+		return (Oauth2AccessToken) queryForObject(sql.toString(), new Object[] { tokenId });
 	}
 
 	/**
