@@ -19,10 +19,7 @@ public interface CompanyService {
 
 	public void updateCompany(Company company);
 
-	/**
-	 * Its key is named orgCode, unlike getCompany's id, though both are Long.
-	 */
-	public Company getCompanyById(Long orgCode);
+	public Company getCompanyById(Long id);
 
 	public Company getCompany(Long id);
 

@@ -41,7 +41,7 @@ public interface UserPermitService {
 	/**
 	 * 查询用户信息
 	 */
-	public User queryUserByUserName(String key) throws ML2DaoException;
+	public User queryUserByUserName(String userName) throws ML2DaoException;
 
 	/**
 	 * Same name and signature as UserService.countLogin, declared separately in each interface.
@@ -246,9 +246,9 @@ public interface UserPermitService {
 	 * 查询角色权限
 	 *
 	 * @category User
-	 * @param clientId
-	 *            APP的clientId
+	 * @param roleIds
+	 *            逗号分隔的角色ID
 	 * @return RolePermit List
 	 */
-	public List<RolePermit> queryRolePermitList(String clientId) throws ML2DaoException;
+	public List<RolePermit> queryRolePermitList(String roleIds) throws ML2DaoException;
 }

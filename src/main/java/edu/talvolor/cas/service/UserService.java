@@ -53,5 +53,5 @@ public interface UserService {
 	/**
 	 * Takes a primitive long, so passing a null Long throws NullPointerException on unboxing.
 	 */
-	public void clearUserByUserIdCache(long Id);
+	public void clearUserByUserIdCache(long id);
 }

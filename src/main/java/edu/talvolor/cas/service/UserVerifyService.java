@@ -9,10 +9,7 @@ public interface UserVerifyService {
 
 	public void createUserVerify(UserVerify uv);
 	
-	/**
-	 * Named ByUserId, but its parameter is named relationId.
-	 */
-	public UserVerify getUserVerifyByUserId(Long relationId); 
+	public UserVerify getUserVerifyByUserId(Long userId); 
 	
 	public int updateUserVerifyByUserId(UserVerify uv); 
 	

@@ -37,9 +37,9 @@ public class CompanyServiceImpl extends GenerateService implements CompanyServic
 	}
 
 	@Override
-	public Company getCompanyById(Long orgCode)
+	public Company getCompanyById(Long id)
 	{
-		return companyDAO.query(orgCode);
+		return companyDAO.query(id);
 	}
 
 	@Override

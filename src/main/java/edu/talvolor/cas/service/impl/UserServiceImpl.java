@@ -86,8 +86,8 @@ public class UserServiceImpl extends GenerateService implements UserService
 	}
 
 	@Override
-	@CacheEvict(value = "default", key = "'user-byid_' + #Id")
-	public void clearUserByUserIdCache(long Id){}
+	@CacheEvict(value = "default", key = "'user-byid_' + #id")
+	public void clearUserByUserIdCache(long id){}
 
 	@Override
 	public List<User> getUserByIds(String ids)
