@@ -39,7 +39,6 @@ public class CompanyTermDaoImpl extends ML2TemplateGenericDao<CompanyTerm>
 		if(state != -1)
 			sql.append(" and state=").append(state);
 		this.logger.info(sql.toString());
-		List<CompanyTerm> list = this.hibernateTemplate.find(sql.toString(), params.toArray());
-		return list;
+		return this.hibernateTemplate.find(sql.toString(), params.toArray());
 	}
 }
