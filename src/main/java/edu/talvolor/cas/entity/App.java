@@ -56,11 +56,4 @@ public class App implements Serializable {
     private int refreshTokenValidity = 600;
     @Column(name = "additional_information")
     private String additionalInformation;
-
-	/**
-	 * The Lombok-generated equals calls this, so an App only equals another App.
-	 */
-	public boolean canEqual(Object other) {
-		return other instanceof App;
-	}
 }

@@ -46,11 +46,4 @@ public class CompanyApp implements Serializable {
 	private Date createDate;
 	private int apptype = 1;
 	private String roleids;
-
-	/**
-	 * The Lombok-generated equals calls this, so only CompanyApp instances compare equal.
-	 */
-	public boolean canEqual(Object other) {
-		return other instanceof CompanyApp;
-	}
 }

@@ -13,8 +13,4 @@ public class ConsumerDetails implements Serializable {
 	private String displayName;
 	private String resourceName;
 	private String resourceDescription;
-
-	public boolean canEqual(Object other) {
-		return other instanceof ConsumerDetails;
-	}
 }

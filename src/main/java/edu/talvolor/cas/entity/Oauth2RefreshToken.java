@@ -30,8 +30,4 @@ public class Oauth2RefreshToken implements Serializable {
     private byte[] token;
 
     private byte[] authentication;
-
-	public boolean canEqual(Object other) {
-		return other instanceof Oauth2RefreshToken;
-	}
 }

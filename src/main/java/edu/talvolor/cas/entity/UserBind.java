@@ -50,12 +50,4 @@ public class UserBind implements Serializable{
 	
 	private String	sinaId;
 	
-	/**
-	 * Lombok's generated equals consults this hand-written canEqual, so any UserBind, subclass
-	 * included, can match.
-	 */
-	public boolean canEqual(Object other) {
-		return other instanceof UserBind;
-	}
-
 }
