@@ -129,7 +129,7 @@ public class UserPermitServiceTest {
 		assertEquals(second.getId(), service.queryUserRoleList(user).get(0).getId());
 		service.clearUserRole(user);
 		assertTrue(service.queryUserRoleList(user).isEmpty());
-		assertTrue(service.queryUserRoleList((User) null).isEmpty());
+		assertTrue(service.queryUserRoleList(null).isEmpty());
 	}
 
 	@Test
